@@ -4,11 +4,13 @@
 static jstring ask(JNIEnv *e, jobject c, jint type, jint request, jint value) {
 	jbyteArray b = (*e)->NewByteArray(e, 64);
 	jmethodID m = (*e)->GetMethodID(e, (*e)->GetObjectClass(e, c), "controlTransfer", "(IIII[BII)I");
-	jint n = (*e)->CallIntMethod(e, c, m, type, request, value, 0, b, type & 0x80 ? 64 : 0, 2000);
-	char s[65] = {0};
+	jint n = (*e)->CallIntMethod(e, c, m, type, request, value, 0, b, 64, 2000);
+	jbyte s[64];
+	jchar u[64];
 	if (n < 0) return NULL;
-	(*e)->GetByteArrayRegion(e, b, 0, n, (jbyte *) s);
-	return (*e)->NewStringUTF(e, s);
+	(*e)->GetByteArrayRegion(e, b, 0, n, s);
+	for (jint i = 0; i < n; i++) u[i] = s[i] & 255;
+	return (*e)->NewString(e, u, n);
 }
 
 #define F(t, name) JNIEXPORT t JNICALL Java_com_solbemex_HW_1padOperation_##name##_1c(JNIEnv *e, jobject o, jobject c)
