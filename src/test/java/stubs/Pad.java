@@ -1,4 +1,4 @@
-// Stand-in for the USB handwriting pad, one register per request.
+// Stand-in for the USB pad, one register per request.
 package stubs;
 
 import android.hardware.usb.UsbDeviceConnection;
@@ -20,7 +20,7 @@ public class Pad extends UsbDeviceConnection {
 		}
 		int n = Math.min(registers[request].length, length);
 		System.arraycopy(registers[request], 0, buffer, 0, n);
-		return n;
+		return n > 0 ? n : -1;
 	}
 
 	@Override

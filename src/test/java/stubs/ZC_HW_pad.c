@@ -1,15 +1,15 @@
-/* Stand-in for the pad maker's native library ZC_HW_pad. */
+/* Stand-in for the native library ZC_HW_pad. */
 #include <jni.h>
 
-static jstring ask(JNIEnv *e, jobject c, jint type, jint request, jint value) {
+static jstring ask(JNIEnv *e, jobject c, int type, int request, int value) {
 	jbyteArray b = (*e)->NewByteArray(e, 64);
 	jmethodID m = (*e)->GetMethodID(e, (*e)->GetObjectClass(e, c), "controlTransfer", "(IIII[BII)I");
-	jint n = (*e)->CallIntMethod(e, c, m, type, request, value, 0, b, 64, 2000);
+	int n = (*e)->CallIntMethod(e, c, m, type, request, value, 0, b, 64, 2000);
 	jbyte s[64];
 	jchar u[64];
 	if (n < 0) return NULL;
 	(*e)->GetByteArrayRegion(e, b, 0, n, s);
-	for (jint i = 0; i < n; i++) u[i] = s[i] & 255;
+	for (int i = 0; i < n; i++) u[i] = s[i] & 255;
 	return (*e)->NewString(e, u, n);
 }
 

@@ -37,9 +37,9 @@ public class HW_padOperation {
 		connection.controlTransfer(buff1[0],buff1[1],buff1[2],buff1[3],buff2,buff2.length,2000);
 	}
 
-	public void GetHW_padData(byte[] buff2, UsbDeviceConnection connection) {
+	public int GetHW_padData(byte[] buff2, UsbDeviceConnection connection) {
 		// epIn stays null until getEndpoint has run, so call that first.
-		connection.bulkTransfer(epIn,buff2,buff2.length,2000);
+		return connection.bulkTransfer(epIn,buff2,buff2.length,2000);
 	}
 
 	public	void GetZC_pad_type(byte[] buff1, byte[] buff2, UsbDeviceConnection connection) {

@@ -1,6 +1,6 @@
 package com.solbemex;
 
-import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.*;
 
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
@@ -29,9 +29,10 @@ public class HW_padOperationTest {
 	@Test
 	public void readsPenDataFromTheInEndpoint() {
 		UsbInterface intf = new UsbInterface(0, 0, null, 3, 0, 0);
-		intf.setEndpoints(new UsbEndpoint[] {new UsbEndpoint(0x81, 3, 8, 1), new UsbEndpoint(0x02, 3, 8, 1)});
-		conn.registers[0] = new byte[] {5, 6, 7};
+		intf.setEndpoints(new UsbEndpoint[] {new UsbEndpoint(0x81, 3, 8, 1), new UsbEndpoint(2, 3, 8, 1)});
 		pad.getEndpoint(conn, intf);
+		assertTrue(pad.GetHW_padData(buff2, conn) < 0);
+		conn.registers[0] = new byte[] {5, 6, 7};
 		pad.GetHW_padData(buff2, conn);
 		assertArrayEquals(new byte[] {5, 6, 7, 0}, buff2);
 	}
